@@ -1,0 +1,21 @@
+package breed.three.pone.activty;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import world.daioqiwe.pig.R;
+
+public class AboutActivity_ViewBinding implements Unbinder {
+    /**
+     * Fills the target's fields from the inflated layout. A missing id or a wrong view type throws
+     * when binding.
+     */
+    public AboutActivity_ViewBinding(AboutActivity target, View source) {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.version = Utils.findRequiredViewAsType(source, R.id.version, "field 'version'", android.widget.TextView.class);
+    }
+}
