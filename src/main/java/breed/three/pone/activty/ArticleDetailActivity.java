@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         // Any other type, including a missing extra (0), loads no content, though the banner still
         // loads.
@@ -53,13 +53,13 @@ public class ArticleDetailActivity extends AdActivity {
         switch (contentType) {
             case 1:
                 DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
-                topBar.s(dataModel.getTitle());
+                topBar.setTitle(dataModel.getTitle());
                 String text = dataModel.getContent();
                 loadHtmlWithImages(text);
                 break;
             case 2:
                 ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");
-                topBar.s(articleModel.title);
+                topBar.setTitle(articleModel.title);
                 loadHtml(ArticleFileReader.readText(getIntent().getStringExtra("filePath")));
                 break;
         }

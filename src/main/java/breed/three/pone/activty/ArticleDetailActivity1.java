@@ -42,14 +42,14 @@ public class ArticleDetailActivity1 extends AdActivity {
     @Override
     protected void initView() {
         ArticleModel1 articleModel = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.s(articleModel.name);
+        topbar.setTitle(articleModel.name);
         // The body text is taken from the model's url field.
         content.setText(articleModel.url);
         Glide.with(this)
                 .load(articleModel.img)
                 .into(img);
 
-        topbar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         loadBanner(bannerView,findViewById(R.id.bannerView2));
     }

@@ -117,7 +117,7 @@ public class DatiActivity extends AdActivity {
         clickPos = getIntent().getIntExtra("clickPos", 0);
         getIntent().getIntExtra("imgPos", 0);
 
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
         bindOptionListeners();
 
@@ -195,12 +195,14 @@ public class DatiActivity extends AdActivity {
     }
 
     /**
-     * Called from the base class. It advances one question without the last-question and unlock
+     * Called from the base class when the rewarded video grants its reward. It unlocks the
+     * questions past the fifth and advances one question without the last-question and unlock
      * checks that the Next button applies.
      */
     @Override
     protected void onNextQuestion() {
         super.onNextQuestion();
+        unlocked = true;
         questionIndex++;
         showQuestion();
     }
@@ -244,28 +246,28 @@ public class DatiActivity extends AdActivity {
         // then fails on get(0).
         switch (index) {
             case 0:
-                topBar.s("选址");
+                topBar.setTitle("选址");
                 questions = QueEntity. getData();
                 break;
             case 1:
-                topBar.s("品种");
+                topBar.setTitle("品种");
                 questions = QueEntity. getData2();
                 break;
             case 2:
-                topBar.s("饲料");
+                topBar.setTitle("饲料");
                 questions = QueEntity. getData3();
                 break;
             case 3:
-                topBar.s("环境");
+                topBar.setTitle("环境");
                 questions = QueEntity. getData4();
                 break;
             case 4:
-                topBar.s("药物");
+                topBar.setTitle("药物");
                 questions = QueEntity. getData5();
                 break;
 
             case 5:
-                topBar.s("规划");
+                topBar.setTitle("规划");
                 questions = QueEntity. getData6();
                 break;
 
@@ -377,6 +379,8 @@ public class DatiActivity extends AdActivity {
 
             cbC.setVisibility(View.GONE);
             cbD.setVisibility(View.GONE);
+            optionC.setVisibility(View.GONE);
+            optionD.setVisibility(View.GONE);
         } else {
             optionA.setText("A : " + currentQuestion.An1);
             optionB.setText("B : " + currentQuestion.An2);
@@ -385,6 +389,8 @@ public class DatiActivity extends AdActivity {
 
             cbC.setVisibility(View.VISIBLE);
             cbD.setVisibility(View.VISIBLE);
+            optionC.setVisibility(View.VISIBLE);
+            optionD.setVisibility(View.VISIBLE);
         }
     }
 

@@ -15,11 +15,16 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import world.daioqiwe.pig.R;
 
 public class DatiActivity_ViewBinding implements Unbinder {
+    private DatiActivity target;
+    private View viewTvPre;
+    private View viewTvNext;
+
     /**
      * Binds the fields by id and wires tvPre and tvNext to onViewClick. The update_wrong field
      * comes from the id update_rong, so the two names differ.
      */
     public DatiActivity_ViewBinding(final DatiActivity target, View source) {
+        this.target = target;
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
         target.optionA = Utils.findRequiredViewAsType(source, R.id.optionA, "field 'optionA'", TextView.class);
@@ -36,6 +41,7 @@ public class DatiActivity_ViewBinding implements Unbinder {
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.tvPre, "method 'onViewClick'");
+        viewTvPre = view;
         // DebouncingOnClickListener ignores further clicks on any debounced view until the current
         // one has been handled. A fast double tap on Next therefore moves only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,11 +51,35 @@ public class DatiActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvNext, "method 'onViewClick'");
+        viewTvNext = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        target.topBar = null;
+        target.tvQuestion = null;
+        target.optionA = null;
+        target.cbA = null;
+        target.optionB = null;
+        target.cbB = null;
+        target.optionC = null;
+        target.cbC = null;
+        target.optionD = null;
+        target.cbD = null;
+        target.img = null;
+        target.update_right = null;
+        target.update_wrong = null;
+        target.bannerView = null;
+        viewTvPre.setOnClickListener(null);
+        viewTvPre = null;
+        viewTvNext.setOnClickListener(null);
+        viewTvNext = null;
+        target = null;
     }
 }
