@@ -286,11 +286,14 @@ public class DatiActivity extends AdActivity {
     }
 
     private void checkAnswer(String o) {
-        answers.put(currentQuestion.ID, o);
+        // A replayed answer is already counted, so only a first answer updates the score.
+        boolean first = answers.put(currentQuestion.ID, o) == null;
         // The comparison ignores case, so a stored "a" counts as a right answer for "A".
         boolean true_or_false = currentQuestion.AnswerTrue.equalsIgnoreCase(o);
 
-        updateScore(true_or_false);
+        if (first) {
+            updateScore(true_or_false);
+        }
 
         setOptionsEnabled(false);
 

@@ -150,6 +150,7 @@ public class DatiActivityTest {
         assertEquals(question.ID, shown(activity).ID);
         assertEquals(R.mipmap.subject_item_double_sel, image(option(activity, question.AnswerTrue)));
         assertFalse(activity.cbA.isEnabled());
+        assertEquals("1", activity.update_right.getText().toString());
     }
 
     @Test
