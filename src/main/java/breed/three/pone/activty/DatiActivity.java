@@ -25,10 +25,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import lib.ui.common.util.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -434,7 +433,7 @@ public class DatiActivity extends AdActivity {
                     levelDrawable.addLevel(1, 1, drawable);
                     // Every image gets a fixed 100 dp square, converted by dp2px, whatever the
                     // bitmap's own aspect ratio.
-                    levelDrawable.setBounds(0, 0, DisplayUtils.dp2px(context, 100), DisplayUtils.dp2px(context, 100));
+                    levelDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100), QMUIDisplayHelper.dp2px(context, 100));
                     levelDrawable.setLevel(1);
                     //重置文本显示
                     tvQuestion.invalidate();
