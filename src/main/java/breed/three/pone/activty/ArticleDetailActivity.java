@@ -54,8 +54,7 @@ public class ArticleDetailActivity extends AdActivity {
             case 1:
                 DataModel dataModel = (DataModel) getIntent().getSerializableExtra("model");
                 topBar.setTitle(dataModel.getTitle());
-                String text = dataModel.getContent();
-                loadHtmlWithImages(text);
+                loadHtmlWithImages(dataModel.getContent());
                 break;
             case 2:
                 ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");

@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -111,10 +110,7 @@ public class DatiActivity extends AdActivity {
     @Override
     protected void initView() {
 
-        getIntent().getStringExtra("title");
-
         clickPos = getIntent().getIntExtra("clickPos", 0);
-        getIntent().getIntExtra("imgPos", 0);
 
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
 
@@ -246,28 +242,28 @@ public class DatiActivity extends AdActivity {
         switch (index) {
             case 0:
                 topBar.setTitle("选址");
-                questions = QueEntity. getData();
+                questions = QueEntity.getData();
                 break;
             case 1:
                 topBar.setTitle("品种");
-                questions = QueEntity. getData2();
+                questions = QueEntity.getData2();
                 break;
             case 2:
                 topBar.setTitle("饲料");
-                questions = QueEntity. getData3();
+                questions = QueEntity.getData3();
                 break;
             case 3:
                 topBar.setTitle("环境");
-                questions = QueEntity. getData4();
+                questions = QueEntity.getData4();
                 break;
             case 4:
                 topBar.setTitle("药物");
-                questions = QueEntity. getData5();
+                questions = QueEntity.getData5();
                 break;
 
             case 5:
                 topBar.setTitle("规划");
-                questions = QueEntity. getData6();
+                questions = QueEntity.getData6();
                 break;
 
         }
@@ -284,14 +280,14 @@ public class DatiActivity extends AdActivity {
         cbD.setEnabled(enable);
     }
 
-    private void checkAnswer(String o) {
+    private void checkAnswer(String option) {
         // A replayed answer is already counted, so only a first answer updates the score.
-        boolean first = answers.put(currentQuestion.ID, o) == null;
+        boolean first = answers.put(currentQuestion.ID, option) == null;
         // The comparison ignores case, so a stored "a" counts as a right answer for "A".
-        boolean true_or_false = currentQuestion.AnswerTrue.equalsIgnoreCase(o);
+        boolean correct = currentQuestion.AnswerTrue.equalsIgnoreCase(option);
 
         if (first) {
-            updateScore(true_or_false);
+            updateScore(correct);
         }
 
         setOptionsEnabled(false);
@@ -299,8 +295,7 @@ public class DatiActivity extends AdActivity {
         // The correct option is marked first. On a wrong pick, the chosen option then gets the
         // unselected image. Unlike the comparison above, these cases match upper-case letters
         // only.
-        String q = currentQuestion.AnswerTrue;
-        switch (q) {
+        switch (currentQuestion.AnswerTrue) {
             case "A":
                 cbA.setImageResource(R.mipmap.subject_item_double_sel);
                 break;
@@ -315,8 +310,8 @@ public class DatiActivity extends AdActivity {
                 break;
         }
 
-        if (!true_or_false) {
-            switch (o) {
+        if (!correct) {
+            switch (option) {
                 case "A":
                     cbA.setImageResource(R.mipmap.subject_item_double_nor);
                     break;
@@ -411,11 +406,9 @@ public class DatiActivity extends AdActivity {
      */
     private class GlideImageGetter implements Html.ImageGetter {
         @Override
-        public Drawable getDrawable(String s) {
+        public Drawable getDrawable(String source) {
             final LevelListDrawable levelDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> load = Glide.with(context).asBitmap();
-            load.load(s);
-            load.into(new CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
 
